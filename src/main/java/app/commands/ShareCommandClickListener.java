@@ -1,0 +1,31 @@
+package app.commands;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class ShareCommandClickListener implements View.OnClickListener {
+    public final	CommandListAdapter presenter;
+    /**
+     * The position is captured at bind time and read when clicked.
+     */
+    public final int position;
+    public ShareCommandClickListener(	CommandListAdapter presenter,
+                               int position) {
+        this	.presenter	=	presenter;
+        this.position = position;}
+    @Override
+    public final void onClick(View v) {
+        // Gives, for example, "Command : \n<text>\n\nPlease find the App Link below: \n\n<store
+        // link>".
+        String body = "Command : \n"
+                + presenter.commands.get(position).command
+                + "\n\nPlease find the App Link below: \n\n"
+                + CommandUtils.buildPlayStoreLink(presenter.context);
+
+        Intent mail = new Intent("android.intent.action.SEND");
+        // trim removes only outer whitespace.
+        mail.putExtra("android.intent.extra.TEXT", body.trim());
+        mail.setType("text/plain");
+        presenter.context.startActivity(Intent.createChooser(mail, "Share the \u2764 "));
+    }
+}

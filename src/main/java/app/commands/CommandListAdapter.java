@@ -68,9 +68,9 @@ public class CommandListAdapter extends RecyclerView.Adapter<CommandListAdapter.
     @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            // The test requires exactly LANG_AVAILABLE. A LANG_COUNTRY_AVAILABLE or
-            // LANG_COUNTRY_VAR_AVAILABLE result leaves the engine's language unchanged.
-            if(tts.isLanguageAvailable(CommandUtils.getDefaultLocale()) == TextToSpeech.LANG_AVAILABLE) {
+            // LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE and LANG_COUNTRY_VAR_AVAILABLE all mean the
+            // engine has the language.
+            if(tts.isLanguageAvailable(CommandUtils.getDefaultLocale()) >= TextToSpeech.LANG_AVAILABLE) {
                 tts.setLanguage(CommandUtils.getDefaultLocale());
             }
         } else if (status == TextToSpeech.ERROR) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.aldelia.alexavoicecommands.R;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 /**
  * items is the same list object given to ArrayAdapter, so changing items changes what the adapter
@@ -50,8 +50,8 @@ public class CommandsAdapter extends ArrayAdapter<CommandCategory> {
             // Update the item list with the filtered results
             items.clear();
 
-            // Remove duplicates from the filtered results
-            HashSet<CommandCategory> filteredItems = new HashSet<>((ArrayList<CommandCategory>) results.values);
+            // Remove duplicates from the filtered results, keeping their sorted order
+            LinkedHashSet<CommandCategory> filteredItems = new LinkedHashSet<>((ArrayList<CommandCategory>) results.values);
             items.addAll(new ArrayList<>(filteredItems));
 
             // Notify the adapter that the data changed

@@ -19,6 +19,6 @@ public final class FirstTimeLaunchClickListener implements View.OnClickListener{
         prefs.editor.putBoolean("IsFirstTimeLaunch", false);
         prefs.editor.commit();
         owner.startActivity(new Intent(owner.context, MainActivity.class));
-        owner.h().finish();
+        owner.requireActivity().finish();
     }
 }

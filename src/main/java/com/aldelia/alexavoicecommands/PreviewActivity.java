@@ -113,10 +113,9 @@ public class PreviewActivity extends AppCompatActivity implements TextToSpeech.O
             getApplicationContext();
             int result = textToSpeech
                     .isLanguageAvailable(CommandUtils.getDefaultLocale());
-            // Only an exact LANG_AVAILABLE result sets the language. LANG_COUNTRY_AVAILABLE and
-            // LANG_COUNTRY_VAR_AVAILABLE are different values, so a locale matched down to country
-            // keeps the engine default.
-            if (result == TextToSpeech.LANG_AVAILABLE)
+            // Any available answer sets the language: LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE or
+            // LANG_COUNTRY_VAR_AVAILABLE.
+            if (result >= TextToSpeech.LANG_AVAILABLE)
             {
                 getApplicationContext();
                 textToSpeech

@@ -68,6 +68,8 @@ public class SettingsActivity extends AppCompatActivity
         @Override public void onCreatePreferences(final Bundle savedInstanceState,
                                                   final String rootKey)
         {
+            // The list preference stores its value in the "settings" file that the app reads.
+            getPreferenceManager().setSharedPreferencesName("settings");
             // Load the Preferences from the XML file.
             setPreferencesFromResource(R.xml.settings_screen, rootKey);
             ListPreference languageList = (ListPreference) findPreference("commandsLanguage");

@@ -1,0 +1,7 @@
+package app.client;
+
+/**
+ * Settings that a client is built with.
+ */
+public class ClientSettings {
+}

@@ -1,0 +1,27 @@
+package app.commands;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.Preference;
+
+import com.aldelia.alexavoicecommands.R;
+import com.aldelia.alexavoicecommands.SettingsActivity;
+
+public final class AppVersionPreferenceListener implements Preference.OnPreferenceClickListener {
+    public final SettingsActivity.SettingsFragment fragment;
+
+    public AppVersionPreferenceListener(SettingsActivity.SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        // The same "version name" text as the preference's summary.
+        new AlertDialog.Builder(fragment.requireActivity())
+                .setTitle(R.string.app_name)
+                .setMessage(fragment.getString(R.string.version) + " "
+                        + CommandUtils.getAppVersionName(fragment.context))
+                .setPositiveButton(R.string.ok, DismissDialogClickListener2.INSTANCE)
+                .show();
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Callbacks of a client's connection, as buildClient receives them.
+ */
+public interface BaseConnectionCallbacks {
+}

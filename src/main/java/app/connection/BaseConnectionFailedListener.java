@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Listener of a failed connection, as buildClient receives it.
+ */
+public interface BaseConnectionFailedListener {
+}

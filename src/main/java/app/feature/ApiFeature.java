@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * A feature that a client offers.
+ */
+public class ApiFeature {
+}

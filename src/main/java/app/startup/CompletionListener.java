@@ -1,0 +1,5 @@
+package app.startup;
+
+public interface CompletionListener {
+    void onComplete(CompletionStatus status);
+}

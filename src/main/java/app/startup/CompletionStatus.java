@@ -1,0 +1,7 @@
+package app.startup;
+
+/**
+ * The outcome that a CompletionListener is told of.
+ */
+public class CompletionStatus {
+}

@@ -14,7 +14,6 @@ for kind in main test; do
     mkdir -p "$out"
     for aar in "$t"/aar-$kind/*.aar; do
         name=$(basename "$aar" .aar)
-        [ $kind = test ] && [ -e "$t/aar-main/$name.aar" ] && continue
         dir=$t/aar/$name
         rm -rf "$dir" && mkdir -p "$dir"
         (cd "$dir" && jar xf "$aar")

@@ -17,7 +17,7 @@ public class CommandLanguageFragment extends Fragment {
     public Context	context;
 
     /**
-     * This constructor leaves context null, and onCreateView needs it to open preferences.
+     * This constructor leaves context null; onCreateView then takes the attached one.
      */
     public CommandLanguageFragment() {
     }
@@ -33,6 +33,9 @@ public class CommandLanguageFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view	=	inflater.inflate(R.layout.fragment_command_language,	container,	false);
+        if (context == null) {
+            context = requireContext().getApplicationContext();
+        }
 
         // Both listeners get this one instance, so they write through the same editor.
         LanguagePreferences prefs = new LanguagePreferences(context);

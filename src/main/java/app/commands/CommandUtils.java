@@ -49,13 +49,16 @@ public class CommandUtils {
                 while ((str = reader.readLine()) != null) {
                     out.append(str);
                 }
+                reader.close();
             }
 
             json = out.toString();
 
 
         } catch (IOException ex) {
+            // A missing or unreadable file gives no categories.
             ex.printStackTrace();
+            return new ArrayList<>();
         }
 
         CommandCategory category;

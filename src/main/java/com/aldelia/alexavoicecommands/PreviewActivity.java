@@ -80,6 +80,12 @@ public class PreviewActivity extends AppCompatActivity implements TextToSpeech.O
     @Override
     public void onDestroy()
     {
+        if (textToSpeech != null)
+        {
+            textToSpeech.shutdown();
+        }
+        ((CommandListAdapter) ((RecyclerView) findViewById(R.id.categoryRecyclerView))
+                .getAdapter()).tts.shutdown();
         super.onDestroy();
     }
 

@@ -48,11 +48,12 @@ public class SettingsActivity extends AppCompatActivity
 
         public LanguagePreferences settingsStore;
 
-        public final Context context;
+        public Context context;
 
         /**
-         * The given context is used for the shared preferences and version lookups. settingsStore
-         * is created only by this constructor.
+         * The given context is used for the shared preferences and version lookups. When the
+         * system recreates the fragment through the no-argument constructor, onCreatePreferences
+         * sets both from the attached context.
          */
         public SettingsFragment(Context context)
         {
@@ -68,6 +69,11 @@ public class SettingsActivity extends AppCompatActivity
         @Override public void onCreatePreferences(final Bundle savedInstanceState,
                                                   final String rootKey)
         {
+            if (context == null)
+            {
+                context = requireContext().getApplicationContext();
+                settingsStore = new LanguagePreferences(context);
+            }
             // The list preference stores its value in the "settings" file that the app reads.
             getPreferenceManager().setSharedPreferencesName("settings");
             // Load the Preferences from the XML file.

@@ -41,4 +41,14 @@ public class LaunchActivityTest
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
         assertTrue(later.isFinishing());
     }
+
+    @Test
+    public void theLanguageScreenWorksAfterTheSystemRecreatesIt()
+    {
+        LaunchActivity first = Robolectric.buildActivity(LaunchActivity.class).setup().recreate().get();
+        first.findViewById(R.id.hin).performClick();
+        first.findViewById(R.id.btn_next).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -61,6 +61,12 @@ public class MainActivityTest
                 .edit().putString("commandsLanguage", "ar").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Arrays.asList("الأخبار", "الطقس", "المنبه", "الموسيقى"), shown(activity.listView));
+
+        // A language with no commands file lists nothing.
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putString("commandsLanguage", "de").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(0, activity.listView.getAdapter().getCount());
     }
 
     @Test

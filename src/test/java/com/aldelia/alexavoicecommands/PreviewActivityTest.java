@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -135,5 +136,23 @@ public class PreviewActivityTest
                 TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, new Intent());
         assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA,
                 shadowOf(failed).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void leavingTheScreenShutsDownItsSpeechEngines()
+    {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class)
+                .putExtra("category", "News");
+        ActivityController<PreviewActivity> controller =
+                Robolectric.buildActivity(PreviewActivity.class, intent).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent,
+                TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, new Intent());
+        TextToSpeech screenEngine = controller.get().textToSpeech;
+        TextToSpeech rowsEngine = ((CommandListAdapter) ((RecyclerView) controller.get()
+                .findViewById(R.id.categoryRecyclerView)).getAdapter()).tts;
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(screenEngine).isShutdown());
+        assertTrue(shadowOf(rowsEngine).isShutdown());
     }
 }

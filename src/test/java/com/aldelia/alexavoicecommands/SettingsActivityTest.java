@@ -60,6 +60,10 @@ public class SettingsActivityTest
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("Commands are shown in Arabic", find("commandsLanguage").getSummary().toString());
         assertEquals("Version 1.0", find("app_version").getSummary().toString());
+
+        // The system recreates the screen, and its fragment, after a configuration change.
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().recreate().get();
+        assertEquals("Commands are shown in Arabic", find("commandsLanguage").getSummary().toString());
     }
 
     @Test

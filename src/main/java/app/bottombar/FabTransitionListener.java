@@ -14,13 +14,14 @@ public class FabTransitionListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Each start raises f0. The matching end then calls x and clears a0.
-        bar.f0++;
+        // Each start raises runningAnimationCount. The matching end then calls
+        // dispatchAnimationEnd and clears fabTransitionAnimator.
+        bar.runningAnimationCount++;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.x(bar);
-        bar.a0 = null;
+        bar.dispatchAnimationEnd();
+        bar.fabTransitionAnimator = null;
     }
 }

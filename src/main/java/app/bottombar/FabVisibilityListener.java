@@ -14,13 +14,14 @@ public class FabVisibilityListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Each start raises f0. The matching end then calls x and clears b0, not a0.
-        bar.f0++;
+        // Each start raises runningAnimationCount. The matching end then calls
+        // dispatchAnimationEnd and clears fabVisibilityAnimator, not fabTransitionAnimator.
+        bar.runningAnimationCount++;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.x(bar);
-        bar.b0 = null;
+        bar.dispatchAnimationEnd();
+        bar.fabVisibilityAnimator = null;
     }
 }

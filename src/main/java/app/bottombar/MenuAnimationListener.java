@@ -27,14 +27,14 @@ public class MenuAnimationListener extends AnimatorListenerAdapter {
         // Animator also calls onAnimationEnd after a cancel, so this flag keeps a cancelled run
         // from touching the menu.
         if (!cancelled) {
-            int pendingMenu = bar.g0_3;
+            int pendingMenu = bar.pendingMenuResId;
             boolean replaceMenu = pendingMenu != 0;
             // If a new menu is pending, clear the current menu then set it to the newly added menu.
             if (replaceMenu) {
-                // Reset before n so a pending value is applied only once.
-                bar.g0_3 = 0;
+                // Reset before replaceMenu so a pending value is applied only once.
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
-                bar.n(pendingMenu);
+                bar.replaceMenu(pendingMenu);
             }
             MenuAnimationRunnable runnable = new MenuAnimationRunnable(bar, menuView, menuPosition, animate);
             // After a menu swap, the runnable is posted to a later loop pass instead of running

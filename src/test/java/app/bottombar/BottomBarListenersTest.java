@@ -33,24 +33,24 @@ public class BottomBarListenersTest {
 
     @Test
     public void fabListenersCountTheirAnimationsAndClearOnlyTheirOwnAnimator() {
-        bar.a0 = transition;
-        bar.b0 = visibility;
+        bar.fabTransitionAnimator = transition;
+        bar.fabVisibilityAnimator = visibility;
         FabTransitionListener transitionListener = new FabTransitionListener(bar);
         FabVisibilityListener visibilityListener = new FabVisibilityListener(bar);
         transitionListener.onAnimationStart(transition);
         visibilityListener.onAnimationStart(visibility);
-        assertEquals(2, bar.f0);
+        assertEquals(2, bar.runningAnimationCount);
 
         transitionListener.onAnimationEnd(transition);
-        assertEquals(1, bar.f0);
-        assertNull(bar.a0);
-        assertSame(visibility, bar.b0);
+        assertEquals(1, bar.runningAnimationCount);
+        assertNull(bar.fabTransitionAnimator);
+        assertSame(visibility, bar.fabVisibilityAnimator);
 
-        bar.a0 = transition;
+        bar.fabTransitionAnimator = transition;
         visibilityListener.onAnimationEnd(visibility);
-        assertEquals(0, bar.f0);
-        assertNull(bar.b0);
-        assertSame(transition, bar.a0);
+        assertEquals(0, bar.runningAnimationCount);
+        assertNull(bar.fabVisibilityAnimator);
+        assertSame(transition, bar.fabTransitionAnimator);
     }
 
     @Test
@@ -58,10 +58,10 @@ public class BottomBarListenersTest {
         // A posted move runs once the menu view is in a window.
         context.getSystemService(WindowManager.class).addView(menuView, new WindowManager.LayoutParams());
         bar.getMenu().add("old");
-        bar.g0_3 = R.menu.main;
+        bar.pendingMenuResId = R.menu.main;
         MenuAnimationListener listener = new MenuAnimationListener(bar, menuView, 40, false);
         listener.onAnimationEnd(transition);
-        assertEquals(0, bar.g0_3);
+        assertEquals(0, bar.pendingMenuResId);
         assertEquals(7, bar.getMenu().size());
         assertNotNull(bar.getMenu().findItem(R.id.action_about));
         // After a swap the move is posted to a later loop pass.
@@ -76,11 +76,11 @@ public class BottomBarListenersTest {
 
     @Test
     public void menuListenerTouchesNothingAfterACancel() {
-        bar.g0_3 = R.menu.main;
+        bar.pendingMenuResId = R.menu.main;
         MenuAnimationListener listener = new MenuAnimationListener(bar, menuView, 40, false);
         listener.onAnimationCancel(transition);
         listener.onAnimationEnd(transition);
-        assertEquals(R.menu.main, bar.g0_3);
+        assertEquals(R.menu.main, bar.pendingMenuResId);
         assertEquals(0, bar.getMenu().size());
         assertEquals(0f, menuView.getTranslationX(), 0f);
     }

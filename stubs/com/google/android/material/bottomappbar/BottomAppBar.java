@@ -9,24 +9,24 @@ import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar {
     /** The count of animations running. */
-    public int f0;
+    public int runningAnimationCount;
     /** The animators of the fab transition and of the fab visibility change. */
-    public Animator a0;
-    public Animator b0;
+    public Animator fabTransitionAnimator;
+    public Animator fabVisibilityAnimator;
     /** The resource id of a menu waiting to replace the current one, 0 for none. */
-    public int g0_3;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context) {
         super(context);
     }
 
     /** Ends one animation. */
-    public static void x(BottomAppBar bar) {
-        bar.f0--;
+    public void dispatchAnimationEnd() {
+        runningAnimationCount--;
     }
 
     /** Replaces the menu by inflating resId. */
-    public void n(int resId) {
+    public void replaceMenu(int resId) {
         getMenu().clear();
         inflateMenu(resId);
     }

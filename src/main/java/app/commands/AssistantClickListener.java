@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 public final class AssistantClickListener implements View.OnClickListener {
-    public final	CommandListAdapter presenter;
-    public AssistantClickListener(	CommandListAdapter presenter)	{		this	.presenter	=	presenter;	}
+    public final	CommandListAdapter adapter;
+    public AssistantClickListener(	CommandListAdapter adapter)	{		this	.adapter	=	adapter;	}
 
     @Override
     public final void onClick(View v) {
@@ -14,10 +14,10 @@ public final class AssistantClickListener implements View.OnClickListener {
             // setPackage limits the intent to that one app.
             Intent intent = (new Intent("android.intent.action.ASSIST")).setFlags(268435456);
             intent.setPackage("com.amazon.dee.app");
-            presenter.context.startActivity(intent);
-            Toast.makeText(presenter.context, "Try your Query...", Toast.LENGTH_SHORT).show();
+            adapter.context.startActivity(intent);
+            Toast.makeText(adapter.context, "Try your Query...", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(presenter.context, "Please install Alexa App to use all features of this Application.", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.context, "Please install Alexa App to use all features of this Application.", Toast.LENGTH_LONG).show();
         };
     }
 }

@@ -4,28 +4,28 @@ import android.content.Intent;
 import android.view.View;
 
 public final class ShareCommandClickListener implements View.OnClickListener {
-    public final	CommandListAdapter presenter;
+    public final	CommandListAdapter adapter;
     /**
      * The position is captured at bind time and read when clicked.
      */
     public final int position;
-    public ShareCommandClickListener(	CommandListAdapter presenter,
+    public ShareCommandClickListener(	CommandListAdapter adapter,
                                int position) {
-        this	.presenter	=	presenter;
+        this	.adapter	=	adapter;
         this.position = position;}
     @Override
     public final void onClick(View v) {
         // Gives, for example, "Command : \n<text>\n\nPlease find the App Link below: \n\n<store
         // link>".
         String body = "Command : \n"
-                + presenter.commands.get(position).command
+                + adapter.commands.get(position).command
                 + "\n\nPlease find the App Link below: \n\n"
-                + CommandUtils.buildPlayStoreLink(presenter.context);
+                + CommandUtils.buildPlayStoreLink(adapter.context);
 
         Intent mail = new Intent("android.intent.action.SEND");
         // trim removes only outer whitespace.
         mail.putExtra("android.intent.extra.TEXT", body.trim());
         mail.setType("text/plain");
-        presenter.context.startActivity(Intent.createChooser(mail, "Share the \u2764 "));
+        adapter.context.startActivity(Intent.createChooser(mail, "Share the \u2764 "));
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.commands.LanguagePreferences;
 import app.commands.PrivacyPolicyPreferenceListener;
-import app.commands.SharePreferenceListener;
+import app.commands.RateUsPreferenceListener;
 import app.commands.ContactPreferenceListener;
 import app.commands.UseAppPreferenceListener;
 import app.commands.LanguageChangeListener;
@@ -141,7 +141,7 @@ public class SettingsActivity extends AppCompatActivity
             appVersion.setSummary(versionInfo);
             appVersion.setOnPreferenceClickListener(new AppVersionPreferenceListener(this));
             privacyPolicy.setOnPreferenceClickListener(new PrivacyPolicyPreferenceListener(this));
-            rateUs.setOnPreferenceClickListener(new SharePreferenceListener(this));
+            rateUs.setOnPreferenceClickListener(new RateUsPreferenceListener(this));
             contact.setOnPreferenceClickListener(new ContactPreferenceListener(this));
             useApp.setOnPreferenceClickListener(new UseAppPreferenceListener(this));
             language.setOnPreferenceClickListener(new LanguageChangeListener(this));

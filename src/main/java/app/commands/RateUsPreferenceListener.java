@@ -7,9 +7,9 @@ import androidx.preference.Preference;
 
 import com.aldelia.alexavoicecommands.SettingsActivity;
 
-public final class SharePreferenceListener	implements Preference.OnPreferenceClickListener {
+public final class RateUsPreferenceListener	implements Preference.OnPreferenceClickListener {
     public final	SettingsActivity.SettingsFragment fragment;
-    public SharePreferenceListener(	SettingsActivity.SettingsFragment	fragment)	{this	.fragment	=	fragment;}
+    public RateUsPreferenceListener(	SettingsActivity.SettingsFragment	fragment)	{this	.fragment	=	fragment;}
 
     @Override
     public final boolean onPreferenceClick(Preference preference)	{

@@ -16,7 +16,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The page opens in whichever app handles a VIEW intent for this https URL.
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://policy.example/privacy-policy.html")));
     }
 }

@@ -14,7 +14,7 @@ public final class PrivacyPolicyPreferenceListener implements Preference.OnPrefe
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         // Opens the policy page in whichever app handles VIEW for this URL.
-        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html")));
         // Returning true marks the click as handled.
         return true;
     }

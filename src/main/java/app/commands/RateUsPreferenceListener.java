@@ -14,7 +14,7 @@ public final class RateUsPreferenceListener	implements Preference.OnPreferenceCl
     @Override
     public final boolean onPreferenceClick(Preference preference)	{
         // Fill the url with the package name
-        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CommandUtils.buildPlayStoreLink(fragment.context))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(CommandUtils.buildPlayStoreLink(fragment.context))));
         // Returning true marks the click as handled.
         return true;	}
 

@@ -19,9 +19,9 @@ public final class ShareAppClickListener implements View.OnClickListener {
                 + "Here are the List of Alexa Commands that will help you to perform actions"
                 +" with your smartphone,Echo Devices and etc;\n\nPlease find the Link below: \n\n"
                 + CommandUtils.buildPlayStoreLink(activity.getApplicationContext());
-        Intent mail = new Intent("android.intent.action.SEND");
+        Intent mail = new Intent(Intent.ACTION_SEND);
         // trim removes only leading and trailing whitespace; the inner line breaks stay.
-        mail.putExtra("android.intent.extra.TEXT", body.trim());
+        mail.putExtra(Intent.EXTRA_TEXT, body.trim());
         mail.setType("text/plain");
         // The chooser asks the user for a share target each time instead of using a default app.
         activity.startActivity(Intent.createChooser(mail, "Share the \u2764 "));

@@ -22,9 +22,9 @@ public final class ShareCommandClickListener implements View.OnClickListener {
                 + "\n\nPlease find the App Link below: \n\n"
                 + CommandUtils.buildPlayStoreLink(adapter.context);
 
-        Intent mail = new Intent("android.intent.action.SEND");
+        Intent mail = new Intent(Intent.ACTION_SEND);
         // trim removes only outer whitespace.
-        mail.putExtra("android.intent.extra.TEXT", body.trim());
+        mail.putExtra(Intent.EXTRA_TEXT, body.trim());
         mail.setType("text/plain");
         adapter.context.startActivity(Intent.createChooser(mail, "Share the \u2764 "));
     }

@@ -1,5 +1,6 @@
 package app.commands;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 public final class SpeakCommandClickListener implements View.OnClickListener {
@@ -14,6 +15,6 @@ public final class SpeakCommandClickListener implements View.OnClickListener {
         // Reads the command at the bound position from the adapter's current list.
         String	command	=	adapter.commands.get(position).command;
         // Uses the single engine owned by the adapter.
-        adapter.tts.speak(	command	,	0,	null,
+        adapter.tts.speak(	command	,	TextToSpeech.QUEUE_FLUSH,	null,
                 null);	}
 }

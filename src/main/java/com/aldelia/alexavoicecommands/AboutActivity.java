@@ -52,7 +52,7 @@ public class AboutActivity extends AppCompatActivity
 
     public void mailToDeveloper(View view)
     {
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@mail.example" });
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Regarding Ok Google Voice Commands");
         // The message/rfc822 type limits the chooser to apps that handle mail messages.

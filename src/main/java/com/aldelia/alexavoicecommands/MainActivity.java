@@ -103,8 +103,8 @@ public class MainActivity extends AppCompatActivity
                 // setPackage limits the assist action to one app. If it is not installed,
                 // startActivity throws ActivityNotFoundException and the catch shows the install
                 // prompt instead.
-                Intent intent = new Intent("android.intent.action.ASSIST");
-                intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Intent.ACTION_ASSIST);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.amazon.dee.app");
                 startActivity(intent);
                 Toast.makeText(MainActivity.this, "Try your Query...", Toast.LENGTH_SHORT).show();
@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity
                             + "to perform actions with your smartphone,Echo Devices and etc"
                             + ";\n\nPlease find the Link below: \n\n"
                             + CommandUtils.buildPlayStoreLink(getApplicationContext());
-            Intent localIntent = new Intent("android.intent.action.SEND");
-            localIntent.putExtra("android.intent.extra.TEXT", appText.toString().trim());
+            Intent localIntent = new Intent(Intent.ACTION_SEND);
+            localIntent.putExtra(Intent.EXTRA_TEXT, appText.toString().trim());
             localIntent.setType("text/plain");
             startActivity(Intent.createChooser(localIntent, "Share the ❤ "));
         }

@@ -171,8 +171,8 @@ public class PreviewActivity extends AppCompatActivity implements TextToSpeech.O
                             + "to perform actions with your smartphone,Echo Devices and etc"
                             + ";\n\nPlease find the Link below: \n\n"
                             + CommandUtils.buildPlayStoreLink(getApplicationContext());
-            Intent localIntent = new Intent("android.intent.action.SEND");
-            localIntent.putExtra("android.intent.extra.TEXT", appText.toString().trim());
+            Intent localIntent = new Intent(Intent.ACTION_SEND);
+            localIntent.putExtra(Intent.EXTRA_TEXT, appText.toString().trim());
             localIntent.setType("text/plain");
             startActivity(Intent.createChooser(localIntent, "Share the ❤ "));
         }

@@ -90,11 +90,11 @@ public class CommandListAdapter extends RecyclerView.Adapter<CommandListAdapter.
 
         public CommandViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.commands);
-            hint = (TextView) itemView.findViewById(R.id.commandHint);
-            listenButton = (ImageView) itemView.findViewById(R.id.listenCom);
-            speakButton = (ImageView) itemView.findViewById(R.id.speakCom);
-            shareButton = (ImageView) itemView.findViewById(R.id.shareCom);
+            title = itemView.findViewById(R.id.commands);
+            hint = itemView.findViewById(R.id.commandHint);
+            listenButton = itemView.findViewById(R.id.listenCom);
+            speakButton = itemView.findViewById(R.id.speakCom);
+            shareButton = itemView.findViewById(R.id.shareCom);
         }
     }
 }

@@ -30,7 +30,6 @@ public class CommandUtils {
         /* Load the selected language from shared preference */
 
         SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        settings.edit();
         String selectedLanguage = settings.getString("commandsLanguage","en");
 
         String json_file_name = "alexa_" + selectedLanguage + ".json";
@@ -41,8 +40,7 @@ public class CommandUtils {
 
             StringBuilder out = new StringBuilder();
             if (is != null) {
-                InputStreamReader tmp = new InputStreamReader( is );
-                BufferedReader reader = new BufferedReader( tmp );
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
                 String str;
                 // Lines are joined with no separator. Valid JSON stays valid, since raw line
                 // breaks can only fall between tokens.
@@ -120,7 +118,6 @@ public class CommandUtils {
 
     public static Locale getDefaultLocale() {
         // Always en_US, whatever the device locale; the speech engine uses it.
-        Locale defaultLocale = new Locale("en", "US");
-        return defaultLocale;
+        return new Locale("en", "US");
     }
 }

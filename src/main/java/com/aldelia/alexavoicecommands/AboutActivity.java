@@ -28,19 +28,19 @@ public class AboutActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        TextView textView = (TextView) findViewById(R.id.versionName);
+        TextView textView = findViewById(R.id.versionName);
         // Label is the localized version string, a space, then the installed version name, the
         // same format the settings screen uses.
         String versionName = getResources().getString(R.string.version)
                 + " " + CommandUtils.getAppVersionName(getApplicationContext());
         textView.setText(versionName);
-        Button privacy = (Button) findViewById(R.id.privacyPolicy);
+        Button privacy = findViewById(R.id.privacyPolicy);
         privacy.setOnClickListener(new PrivacyPolicyClickListener(this));
-        Button shareApp = (Button) findViewById(R.id.shareApp);
+        Button shareApp = findViewById(R.id.shareApp);
         shareApp.setOnClickListener(new ShareAppClickListener(this));
-        Button moreApps = (Button) findViewById(R.id.more_apps);
+        Button moreApps = findViewById(R.id.more_apps);
         moreApps.setOnClickListener(new MoreAppsClickListener(this));
-        Button okGoogleApp = (Button) findViewById(R.id.ok_google_app);
+        Button okGoogleApp = findViewById(R.id.ok_google_app);
         okGoogleApp.setOnClickListener(new OkGoogleAppClickListener(this));
     }
 

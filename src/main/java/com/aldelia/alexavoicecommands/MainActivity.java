@@ -36,11 +36,9 @@ public class MainActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.listView);
-        AdView mAdView = (AdView) findViewById(R.id.bottom_banner_ad);
-        AdRequest.Builder mAdRequest =new AdRequest.Builder();
-        AdRequest adRequest = mAdRequest.build();
-        mAdView.loadAd(adRequest);
+        listView = findViewById(R.id.listView);
+        AdView mAdView = findViewById(R.id.bottom_banner_ad);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -135,7 +133,7 @@ public class MainActivity extends AppCompatActivity
                             + ";\n\nPlease find the Link below: \n\n"
                             + CommandUtils.buildPlayStoreLink(getApplicationContext());
             Intent localIntent = new Intent(Intent.ACTION_SEND);
-            localIntent.putExtra(Intent.EXTRA_TEXT, appText.toString().trim());
+            localIntent.putExtra(Intent.EXTRA_TEXT, appText.trim());
             localIntent.setType("text/plain");
             startActivity(Intent.createChooser(localIntent, "Share the ❤ "));
         }

@@ -44,7 +44,7 @@ public class PreviewActivity extends AppCompatActivity implements TextToSpeech.O
         Intent checkIntent = new Intent();
         checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
         startActivityForResult(checkIntent, 0);
-        RecyclerView categoryRecyclerView =(RecyclerView) findViewById(R.id.categoryRecyclerView);
+        RecyclerView categoryRecyclerView = findViewById(R.id.categoryRecyclerView);
         Intent intent = getIntent();
         if (intent != null)
         {
@@ -67,14 +67,10 @@ public class PreviewActivity extends AppCompatActivity implements TextToSpeech.O
         }
         CommandListAdapter adapter = new CommandListAdapter(PreviewActivity.this,commands);
         categoryRecyclerView.setAdapter(adapter);
-        AdView mAdView = (AdView) findViewById(R.id.bottom_banner_ad1);
-        AdRequest.Builder mAdRequest =new AdRequest.Builder();
-        AdRequest adRequest = mAdRequest.build();
-        mAdView.loadAd(adRequest);
-        AdView mAdView1 = (AdView) findViewById(R.id.top_banner_ad);
-        AdRequest.Builder mRequest =new AdRequest.Builder();
-        AdRequest aRequest = mRequest.build();
-        mAdView1.loadAd(aRequest);
+        AdView mAdView = findViewById(R.id.bottom_banner_ad1);
+        mAdView.loadAd(new AdRequest.Builder().build());
+        AdView mAdView1 = findViewById(R.id.top_banner_ad);
+        mAdView1.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -116,14 +112,12 @@ public class PreviewActivity extends AppCompatActivity implements TextToSpeech.O
     {
         if (status == TextToSpeech.SUCCESS)
         {
-            getApplicationContext();
             int result = textToSpeech
                     .isLanguageAvailable(CommandUtils.getDefaultLocale());
             // Any available answer sets the language: LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE or
             // LANG_COUNTRY_VAR_AVAILABLE.
             if (result >= TextToSpeech.LANG_AVAILABLE)
             {
-                getApplicationContext();
                 textToSpeech
                         .setLanguage(CommandUtils.getDefaultLocale());
             }
@@ -172,7 +166,7 @@ public class PreviewActivity extends AppCompatActivity implements TextToSpeech.O
                             + ";\n\nPlease find the Link below: \n\n"
                             + CommandUtils.buildPlayStoreLink(getApplicationContext());
             Intent localIntent = new Intent(Intent.ACTION_SEND);
-            localIntent.putExtra(Intent.EXTRA_TEXT, appText.toString().trim());
+            localIntent.putExtra(Intent.EXTRA_TEXT, appText.trim());
             localIntent.setType("text/plain");
             startActivity(Intent.createChooser(localIntent, "Share the ❤ "));
         }

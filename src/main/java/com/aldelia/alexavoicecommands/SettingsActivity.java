@@ -78,12 +78,11 @@ public class SettingsActivity extends AppCompatActivity
             getPreferenceManager().setSharedPreferencesName("settings");
             // Load the Preferences from the XML file.
             setPreferencesFromResource(R.xml.settings_screen, rootKey);
-            ListPreference languageList = (ListPreference) findPreference("commandsLanguage");
+            ListPreference languageList = findPreference("commandsLanguage");
             StringBuilder summary = new StringBuilder()
                     .append(getString(R.string.commands_setting_desc))
                     .append(" ");
             SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-            sharedPreferences.edit();
             // The code is read from the "settings" file under "commandsLanguage". It defaults to
             // "en" when nothing is stored.
             String languageCode = sharedPreferences.getString("commandsLanguage", "en");

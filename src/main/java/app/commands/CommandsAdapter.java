@@ -52,7 +52,7 @@ public class CommandsAdapter extends ArrayAdapter<CommandCategory> {
 
             // Remove duplicates from the filtered results, keeping their sorted order
             LinkedHashSet<CommandCategory> filteredItems = new LinkedHashSet<>((ArrayList<CommandCategory>) results.values);
-            items.addAll(new ArrayList<>(filteredItems));
+            items.addAll(filteredItems);
 
             // Notify the adapter that the data changed
             notifyDataSetChanged();

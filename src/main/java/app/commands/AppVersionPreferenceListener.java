@@ -15,11 +15,10 @@ public final class AppVersionPreferenceListener implements Preference.OnPreferen
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        // The same "version name" text as the preference's summary.
+        // The summary that onCreatePreferences set: "version name".
         new AlertDialog.Builder(fragment.requireActivity())
                 .setTitle(R.string.app_name)
-                .setMessage(fragment.getString(R.string.version) + " "
-                        + CommandUtils.getAppVersionName(fragment.context))
+                .setMessage(preference.getSummary())
                 .setPositiveButton(R.string.ok, DismissDialogClickListener2.INSTANCE)
                 .show();
         return true;
